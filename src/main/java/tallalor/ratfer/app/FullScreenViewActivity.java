@@ -105,7 +105,7 @@ public class FullScreenViewActivity extends Activity
 		File pathMyFolder = new File(Environment.getExternalStorageDirectory().getPath() + "/SpyCam");
 
 		/* load all images in SpyCam folder. */
-		load_image_files(pathMyFolder);
+		load_image_files(pathMyFolder, name_path_list);
 
 		viewPager = (ViewPager) findViewById(R.id.pager);
 
@@ -123,7 +123,7 @@ public class FullScreenViewActivity extends Activity
 	}
 
 
-	private void load_image_files(File dir) 
+	static void load_image_files(File dir, List<String> name_path_list) 
 	{
 		String extention = ".jpg";
 
@@ -138,7 +138,7 @@ public class FullScreenViewActivity extends Activity
 			for (int i = listFile.length - 1; i >= 0; i--) 
 			{
 				if (listFile[i].isDirectory()) {
-					load_image_files(listFile[i]);
+					load_image_files(listFile[i], name_path_list);
 				}
 
 				else if (listFile[i].getName().endsWith(extention)) 
