@@ -47,9 +47,9 @@ public class FullScreenViewActivity extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_fullscreen_view_pager);
 
-		share_button = (Button)findViewById(R.id.button_share_image);
-		delete_button = (Button)findViewById(R.id.button_delete);
-		back_button = (Button)findViewById(R.id.button_back_detail_image);
+		share_button = findViewById(R.id.button_share_image);
+		delete_button = findViewById(R.id.button_delete);
+		back_button = findViewById(R.id.button_back_detail_image);
 
 		image = new ImageView(this);
 
@@ -107,7 +107,7 @@ public class FullScreenViewActivity extends Activity
 		/* load all images in SpyCam folder. */
 		load_image_files(pathMyFolder, name_path_list);
 
-		viewPager = (ViewPager) findViewById(R.id.pager);
+		viewPager = findViewById(R.id.pager);
 
 		adapter = new FullScreenImageAdapter(FullScreenViewActivity.this, name_path_list);
 

@@ -50,7 +50,7 @@ public class LoadGalleryActivity extends Activity implements AdapterView.OnItemC
                 return image;
             }
         };
-        GridView gridView = (GridView) findViewById(R.id.gridview);
+        GridView gridView = findViewById(R.id.gridview);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(this);
 

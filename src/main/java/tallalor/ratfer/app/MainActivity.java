@@ -94,24 +94,24 @@ public class MainActivity extends Activity implements SurfaceHolder.Callback,See
         StartAppAd.init(this, AppConstant.account_Id, AppConstant.app_Id);
         StartAppSDK.init(this, AppConstant.account_Id, AppConstant.app_Id, false);
 
-        banner = (Banner)findViewById(R.id.startAppBanner);
+        banner = findViewById(R.id.startAppBanner);
 
         /*				INITIALIZATION FOR MOBCORE 			*/
         MobileCore.init(this, AppConstant.hash_Code, MobileCore.LOG_TYPE.DEBUG, MobileCore.AD_UNITS.INTERSTITIAL);
 
-        surface_view = (SurfaceView)findViewById(R.id.surface_camera);
-        character = (ImageView)findViewById(R.id.imageview_character);
-        game_bg = (ImageView)findViewById(R.id.imageview_game_bg);
+        surface_view = findViewById(R.id.surface_camera);
+        character = findViewById(R.id.imageview_character);
+        game_bg = findViewById(R.id.imageview_game_bg);
         game_bg.setImageResource(R.drawable.game_bg);
-        capture = (Button)findViewById(R.id.button_capture);
-        setting = (Button)findViewById(R.id.button_setting);
+        capture = findViewById(R.id.button_capture);
+        setting = findViewById(R.id.button_setting);
         capture.setOnClickListener(this);
         setting.setOnClickListener(this);
         handler = new Handler();
         surface_holder = surface_view.getHolder();
         surface_holder.addCallback(this);
         surface_holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
-        sb = (SeekBar)findViewById(R.id.slider);
+        sb = findViewById(R.id.slider);
         // Range 0 to 255 matches ImageView.setAlpha(int); the start value 125 leaves the overlays
         // about half transparent.
         sb.setMax(255);

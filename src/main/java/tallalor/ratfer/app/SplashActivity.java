@@ -49,12 +49,12 @@ public class SplashActivity extends Activity implements View.OnClickListener
 
     public void initview() 
     {
-        shareButton=(Button) findViewById(R.id.button_share);
+        shareButton=findViewById(R.id.button_share);
 
-        startButton=(Button) findViewById(R.id.button_start);
+        startButton=findViewById(R.id.button_start);
 
-        albumButton=(Button) findViewById(R.id.button_album);
-        appName=(TextView) findViewById(R.id.textview_spycam);
+        albumButton=findViewById(R.id.button_album);
+        appName=findViewById(R.id.textview_spycam);
         // Both font files must exist in assets, since createFromAsset throws when one is missing.
         typeface = Typeface.createFromAsset(getAssets(), "spyagencyv3halfital.ttf");  
         appName.setTypeface(typeface);  

@@ -65,8 +65,8 @@ public class TutorialActivity extends Activity {
     }
 
     public void initviews() {
-        skip = (Button) findViewById(R.id.button_skip);
-        checkBox = (CheckBox) findViewById(R.id.checkBox_notshow);
+        skip = findViewById(R.id.button_skip);
+        checkBox = findViewById(R.id.checkBox_notshow);
         checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
