@@ -249,7 +249,7 @@ public class MainActivity extends Activity implements SurfaceHolder.Callback,See
             // Focus mode and the 90-degree display rotation are applied before the preview starts.
             mCamera=Camera.open();
             param = mCamera.getParameters();
-            param.setFocusMode("continuous-picture");
+            param.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
             mCamera.setParameters(param);
             mCamera.setPreviewDisplay(surface_holder);
             mCamera.setDisplayOrientation(90);
