@@ -175,8 +175,6 @@ public class FullScreenViewActivity extends Activity
 			try 
 			{
 				FileOutputStream fos=new FileOutputStream(pictureFile);
-				BitmapFactory.Options options=new BitmapFactory.Options();
-				options.inPreferredConfig=Bitmap.Config.ARGB_8888;
 
 				Matrix matrix = new Matrix();
 				Bitmap b = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
