@@ -38,7 +38,7 @@ public class FullScreenViewActivity extends Activity
 	int current_item;
 	Bitmap bitmap;
 	ImageView image;
-	int myParam;
+	int imagePosition;
 	List<String> name_path_list;
 
 	@Override
@@ -115,11 +115,11 @@ public class FullScreenViewActivity extends Activity
 
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
-			myParam = extras.getInt("imagePosition");
+			imagePosition = extras.getInt("imagePosition");
 		}
 
 		// Without an imagePosition extra this stays 0, the first image.
-		viewPager.setCurrentItem(myParam);
+		viewPager.setCurrentItem(imagePosition);
 	}
 
 
