@@ -46,7 +46,7 @@ public class MainActivity extends Activity implements SurfaceHolder.Callback,See
      * Frame index for the animation runnable; being static, it keeps its value across activity
      * instances.
      */
-    static int i=0;
+    static int frameIndex=0;
     Bitmap cameraBitmap;
     Handler handler;
     Thread important;
@@ -128,12 +128,12 @@ public class MainActivity extends Activity implements SurfaceHolder.Callback,See
             @Override
             public void run() 
             {
-                character.setImageResource(mImageRes[i]);
-                i++;
-                // Wraps after the last frame, so i stays within 0 to 12.
-                if(i == mImageRes.length)
+                character.setImageResource(mImageRes[frameIndex]);
+                frameIndex++;
+                // Wraps after the last frame, so frameIndex stays within 0 to 12.
+                if(frameIndex == mImageRes.length)
                 {
-                    i=0;
+                    frameIndex=0;
                 }
 
                 // Reposts itself, so the loop runs until removeCallbacks in onBackPressed.

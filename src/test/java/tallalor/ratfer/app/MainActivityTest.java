@@ -33,7 +33,7 @@ public class MainActivityTest {
             R.drawable.position_12, R.drawable.position_13};
 
     private static MainActivity cameraScreen() throws Exception {
-        MainActivity.i = 0;
+        MainActivity.frameIndex = 0;
         Activity splash = Screens.launch();
         splash.findViewById(R.id.button_start).performClick();
         TutorialActivity tutorial = Screens.next(splash, TutorialActivity.class);
