@@ -41,10 +41,10 @@ public class TutorialActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        StartAppAd.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID");
+        StartAppAd.init(this, AppConstant.account_Id, AppConstant.app_Id);
 
         super.onCreate(savedInstanceState);
-        StartAppSDK.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID", false);
+        StartAppSDK.init(this, AppConstant.account_Id, AppConstant.app_Id, false);
 
 
         shared_preference = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());

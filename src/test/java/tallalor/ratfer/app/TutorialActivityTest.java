@@ -1,11 +1,14 @@
 package tallalor.ratfer.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+
+import com.startapp.android.publish.StartAppSDK;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +25,13 @@ public class TutorialActivityTest {
 
     private static SharedPreferences preferences(Activity activity) {
         return PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
+    }
+
+    @Test
+    public void openingKeepsTheAppsAdAccount() throws Exception {
+        tutorial();
+        assertEquals(AppConstant.account_Id, StartAppSDK.accountId);
+        assertEquals(AppConstant.app_Id, StartAppSDK.appId);
     }
 
     @Test
