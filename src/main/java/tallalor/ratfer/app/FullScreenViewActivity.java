@@ -172,24 +172,23 @@ public class FullScreenViewActivity extends Activity
 			filename = pictureFileDir.getPath() + File.separator + photoFile;
 			File pictureFile = new File(filename);
 
-			try 
+			try (FileOutputStream fos=new FileOutputStream(pictureFile))
 			{
-				FileOutputStream fos=new FileOutputStream(pictureFile);
-
 				Matrix matrix = new Matrix();
 				Bitmap b = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
 				// Re-encodes as JPEG at quality 85 into DCIM/SpyCam1; the source file under SpyCam
 				// is left untouched.
 				b.compress(Bitmap.CompressFormat.JPEG,85, fos);
-				fos.close();
 
 				image.setDrawingCacheEnabled(false);
 			} 
 
 			catch (Exception e) 
 			{
+				// Without a written copy there is nothing to share.
 				e.printStackTrace();
+				return;
 			}
 
 

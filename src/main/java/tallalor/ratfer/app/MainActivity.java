@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import com.ironsource.mobilcore.MobileCore;
 import com.startapp.android.publish.StartAppAd;
@@ -136,7 +137,8 @@ public class MainActivity extends Activity implements SurfaceHolder.Callback,See
                     frameIndex=0;
                 }
 
-                // Reposts itself, so the loop runs until removeCallbacks in onBackPressed.
+                // Reposts itself, so the loop runs until removeCallbacks in onBackPressed or
+                // onDestroy.
                 character.postDelayed(this, 230);
             }
         };
@@ -186,19 +188,19 @@ public class MainActivity extends Activity implements SurfaceHolder.Callback,See
                 // .jpg, which FullScreenViewActivity lists.
                 File myImage = new File(storagePath, Long.toString(System.currentTimeMillis()) + ".jpg");
 
-                try 
+                try (FileOutputStream out = new FileOutputStream(myImage))
                 {
-                    FileOutputStream out = new FileOutputStream(myImage);
                     // Quality 50 keeps saved files small at some cost in detail.
                     finalBitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
                     out.flush();
-                    out.close();
                 } 
                 catch (FileNotFoundException e) 
                 {
+                    Toast.makeText(MainActivity.this, "The photo could not be saved.", Toast.LENGTH_SHORT).show();
                 } 
                 catch (IOException e) 
                 {
+                    Toast.makeText(MainActivity.this, "The photo could not be saved.", Toast.LENGTH_SHORT).show();
                 }
                 // The preview stops after takePicture; restarting it here lets the next capture
                 // work.
@@ -227,8 +229,8 @@ public class MainActivity extends Activity implements SurfaceHolder.Callback,See
     {
         try
         {
-            mCamera.getParameters();
             mCamera = Camera.open();
+            mCamera.getParameters();
             mCamera.setPreviewDisplay(surface_holder);
             mCamera.startPreview();
             inPreview=true;
@@ -246,10 +248,14 @@ public class MainActivity extends Activity implements SurfaceHolder.Callback,See
     {
         try
         {
-            // Focus mode and the 90-degree display rotation are applied before the preview starts.
+            // The handle opened before is released first; continuous focus, where the camera
+            // lists it, and the 90-degree display rotation are applied before the preview starts.
+            if(mCamera!=null)
+                mCamera.release();
             mCamera=Camera.open();
             param = mCamera.getParameters();
-            param.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+            if(param.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE))
+                param.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
             mCamera.setParameters(param);
             mCamera.setPreviewDisplay(surface_holder);
             mCamera.setDisplayOrientation(90);
@@ -285,7 +291,7 @@ public class MainActivity extends Activity implements SurfaceHolder.Callback,See
         try 
         {
             // An ad is shown before each capture; any exception here, including from takePicture,
-            // is swallowed.
+            // tells the user that no photo was saved.
             startAppAd.showAd();
             startAppAd.loadAd();
             mCamera.takePicture(null, cameraPictureCallbackRaw,cameraPictureCallbackJpeg);
@@ -293,7 +299,7 @@ public class MainActivity extends Activity implements SurfaceHolder.Callback,See
 
         catch(Exception e)
         {
-
+            Toast.makeText(this, "The photo could not be saved.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -363,5 +369,12 @@ public class MainActivity extends Activity implements SurfaceHolder.Callback,See
         character.removeCallbacks(runable);
         startAppAd.onBackPressed();		
         finish();		
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        character.removeCallbacks(runable);
     }
 }

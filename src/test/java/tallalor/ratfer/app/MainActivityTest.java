@@ -51,9 +51,7 @@ public class MainActivityTest {
         return shadowOf(character.getDrawable()).getCreatedFromResId();
     }
 
-    @Test
-    public void captureSavesTheTurnedPicture() throws Exception {
-        MainActivity main = cameraScreen();
+    private static File[] capture(MainActivity main) {
         // The host's part: the surface is made, then sized.
         SurfaceView surface = main.findViewById(R.id.surface_camera);
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
@@ -62,8 +60,18 @@ public class MainActivityTest {
             callback.surfaceChanged(holder, PixelFormat.RGBA_8888, 480, 800);
         }
         main.findViewById(R.id.button_capture).performClick();
+        return new File(Environment.getExternalStorageDirectory(), "SpyCam").listFiles();
+    }
 
-        File[] saved = new File(Environment.getExternalStorageDirectory(), "SpyCam").listFiles();
+    @Test
+    public void captureSavesTheTurnedPicture() throws Exception {
+        Camera device = Camera.open();
+        shadowOf(device.getParameters()).setSupportedFocusModes(Camera.Parameters.FOCUS_MODE_AUTO,
+                Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+        device.release();
+        MainActivity main = cameraScreen();
+        File[] saved = capture(main);
+        assertEquals(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE, main.param.getFocusMode());
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().matches("\\d+\\.jpg"));
         BitmapFactory.Options bounds = new BitmapFactory.Options();
@@ -72,6 +80,12 @@ public class MainActivityTest {
         Camera.Size size = main.param.getPictureSize();
         assertEquals(size.height, bounds.outWidth);
         assertEquals(size.width, bounds.outHeight);
+    }
+
+    @Test
+    public void captureWorksOnACameraWithoutContinuousFocus() throws Exception {
+        // Robolectric's camera lists autofocus alone.
+        assertEquals(1, capture(cameraScreen()).length);
     }
 
     @Test
